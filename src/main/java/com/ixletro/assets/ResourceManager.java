@@ -6,6 +6,9 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Disposable;
+
+import java.lang.reflect.Field;
 
 /**
  * Static holder for all shared textures, fonts and audio. Every field stays null until load()
@@ -168,6 +171,20 @@ public class ResourceManager {
         mButtonClickSound = Gdx.audio.newSound(Gdx.files.internal("sounds/button_click.mp3"));
     }
 
+    /**
+     * Disposes every texture, font and sound that load() made, and clears the fields.
+     */
     public static void unload() {
+        for (Field field : ResourceManager.class.getFields()) {
+            try {
+                Object resource = field.get(null);
+                if (resource instanceof Disposable) {
+                    ((Disposable) resource).dispose();
+                }
+                field.set(null, null);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

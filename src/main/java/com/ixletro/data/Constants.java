@@ -56,6 +56,26 @@ public class Constants {
 
     public static final float DEFAULT_POWERUP_LIFE = 25f;
     public static final float DEFAULT_HEALTH_POWERUP = 30f;
+    public static final float DEFAULT_POWERUP_INTERVAL = 20f;
+    public static final float DEFAULT_POWERUP_FALL_SPEED = 20f;
+
+    /**
+     * The 50cal gun. A shot uses one round and adds heat, heat cools by the cooling speed each
+     * second, and an empty gun or one at max heat does not fire.
+     */
+    public static final float DEFAULT_FIFTYCAL_HEALTH = 100f;
+    public static final float DEFAULT_FIFTYCAL_AMMO = 500f;
+    public static final float DEFAULT_FIFTYCAL_FIRE_INTERVAL = 0.1f;
+    public static final float DEFAULT_FIFTYCAL_HEAT_PER_SHOT = 2f;
+    public static final float DEFAULT_FIFTYCAL_MAX_HEAT = 100f;
+    public static final float DEFAULT_FIFTYCAL_COOLING_SPEED = 10f;
+
+    /**
+     * The level rises every DEFAULT_LEVEL_DURATION seconds; planes come every spawn interval
+     * divided by the level.
+     */
+    public static final float DEFAULT_LEVEL_DURATION = 30f;
+    public static final float DEFAULT_PLANE_SPAWN_INTERVAL = 4f;
 
     public static final float DEFAULT_HEALTH_SCORE_FACTOR = 0.01f;
     public static final float DEFAULT_PLANE_KILL_SCORE_FACTOR = 10f;

@@ -1,0 +1,17 @@
+package com.ixletro;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+
+/**
+ * Starts the game in a 480x270 desktop window, as AndroidLauncher does on a phone.
+ */
+public class DesktopLauncher {
+
+	public static void main(String[] args) {
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("EndlessAA");
+		config.setWindowedMode(480, 270);
+		new Lwjgl3Application(new EndlessAA(), config);
+	}
+}
