@@ -41,12 +41,12 @@ public class FiftyCal extends BaseObject {
 		float turn = GameEntities.mLeftJoyStick.getKnobPercentX() * Constants.DEFAULT_TURRET_TURN_SPEED * delta;
 		mTurret.setRotation(MathUtils.clamp(mTurret.getRotation() - turn, 0, 180));
 
-		mHeat = Math.max(0, mHeat - Constants.DEFAULT_FIFTYCAL_COOLING_SPEED * delta);
 		mReloadTime -= delta;
 		mFiring = GameEntities.mClickControl.isTouched() && mAmmo > 0 && mHeat < Constants.DEFAULT_FIFTYCAL_MAX_HEAT;
 		if(mFiring && mReloadTime <= 0) {
 			fire();
 		}
+		mHeat = Math.max(0, mHeat - Constants.DEFAULT_FIFTYCAL_COOLING_SPEED * delta);
 	}
 
 	private void fire() {

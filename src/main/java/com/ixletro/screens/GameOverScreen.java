@@ -19,8 +19,8 @@ import com.ixletro.ui.DefaultButton;
  */
 public class GameOverScreen extends ScreenAdapter {
 
-	private int mScore;
-	private Stage mStage;
+	int mScore;
+	Stage mStage;
 
 	public GameOverScreen(int score) {
 		mScore = score;
