@@ -17,8 +17,8 @@ public class EndlessAA extends Game {
 	public void create() {
 		GameEntities.mGame = this;
 		ResourceManager.load();
-		GameEntities.mGameScreen = new GameScreen();
 		if(Constants.GAME_MODE == GameStateManager.Mode.GAME) {
+			GameEntities.mGameScreen = new GameScreen();
 			setScreen(GameEntities.mGameScreen);
 		} else {
 			// path tracing tool over the background at scale 1

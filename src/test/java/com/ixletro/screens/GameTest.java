@@ -26,7 +26,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ixletro.EndlessAA;
 import com.ixletro.assets.ResourceManager;
 import com.ixletro.data.EnemyPaths.PathType;
-import com.ixletro.gameobjects.FiftyCal;
 import com.ixletro.gameobjects.GameEntities;
 import com.ixletro.gameobjects.LevelManager;
 import com.ixletro.gameobjects.Plane;
