@@ -29,9 +29,10 @@ public class SoundManager {
 		}
 		mEnginePlaying = planesInAir;
 
-		if(GameEntities.mFiftyCal.mFiring) {
+		boolean gunPlaying = ResourceManager.mMachineGunSound1.isPlaying();
+		if(GameEntities.mFiftyCal.mFiring && !gunPlaying) {
 			ResourceManager.mMachineGunSound1.play();
-		} else {
+		} else if(!GameEntities.mFiftyCal.mFiring && gunPlaying) {
 			ResourceManager.mMachineGunSound1.stop();
 		}
 	}
