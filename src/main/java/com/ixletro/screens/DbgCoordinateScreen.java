@@ -60,6 +60,7 @@ public class DbgCoordinateScreen implements Screen, InputProcessor{
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
@@ -73,7 +74,7 @@ public class DbgCoordinateScreen implements Screen, InputProcessor{
 
 	@Override
 	public void dispose() {
-
+		mStage.dispose();
 	}
 
 	@Override

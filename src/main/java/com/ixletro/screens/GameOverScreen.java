@@ -36,6 +36,8 @@ public class GameOverScreen extends ScreenAdapter {
 		DefaultButton newGameButton = new DefaultButton("NEW GAME", new ChangeListener() {
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
+				// the ended game's stages go before show makes new ones
+				GameEntities.mGameScreen.dispose();
 				GameEntities.mGame.setScreen(GameEntities.mGameScreen);
 			}
 		});
@@ -52,5 +54,10 @@ public class GameOverScreen extends ScreenAdapter {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		mStage.act(delta);
 		mStage.draw();
+	}
+
+	@Override
+	public void hide() {
+		mStage.dispose();
 	}
 }

@@ -72,6 +72,10 @@ public class GameScreen implements Screen{
 
 	@Override
 	public void resize(int width, int height) {
+		// show calls this before createSystems makes the viewport
+		if(GameEntities.mViewPort != null){
+			GameEntities.mViewPort.update(width, height, true);
+		}
 	}
 
 	@Override
@@ -113,7 +117,7 @@ public class GameScreen implements Screen{
 		//point the line renderer to use the same camera and viewport matrix
 		GameEntities.mShapeRenderer = new ShapeRenderer();
 		GameEntities.mShapeRenderer.setProjectionMatrix(GameEntities.mGameStage.getCamera().combined);
-		GameEntities.mShapeRenderer.setTransformMatrix(GameEntities.mGameStage.getCamera().combined);
+		GameEntities.mShapeRenderer.setTransformMatrix(GameEntities.mGameStage.getBatch().getTransformMatrix());
 		
 		//make and add layers
 		GameEntities.mBackGroundLayer = new BaseObject();
@@ -240,6 +244,8 @@ public class GameScreen implements Screen{
 	@Override
 	public void dispose() {
 		GameEntities.mGameStage.dispose();
+		GameEntities.mPauseMenuStage.dispose();
+		GameEntities.mShapeRenderer.dispose();
 	}
 	
 	public void endGame(){

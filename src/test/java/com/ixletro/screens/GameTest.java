@@ -22,6 +22,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ixletro.EndlessAA;
 import com.ixletro.assets.ResourceManager;
@@ -84,6 +85,14 @@ public class GameTest {
 		assertSame(GameEntities.mHudLayer, GameEntities.mLeftJoyStick.getParent());
 		assertSame(GameEntities.mGameLayer, GameEntities.mFiftyCal.getParent());
 		play(1);
+	}
+
+	@Test
+	public void shapeRendererDrawsInWorldCoordinates() {
+		// the world's centre lands on the screen's centre
+		Vector3 centre = new Vector3(240, 135, 0).mul(GameEntities.mShapeRenderer.getTransformMatrix()).prj(GameEntities.mShapeRenderer.getProjectionMatrix());
+		assertEquals(0, centre.x, 0.001f);
+		assertEquals(0, centre.y, 0.001f);
 	}
 
 	@Test
