@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.ixletro.data.Constants;
 import com.ixletro.graphics.DrawableShape;
 import com.ixletro.utils.LoggingUtils;
 
@@ -46,7 +47,7 @@ public class DbgCoordinateScreen implements Screen, InputProcessor{
 
 	@Override
 	public void show() {
-		resize(480, 270);
+		resize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 		// Created here, not in the constructor. Input only reaches touchDown after show makes this
 		// screen the processor.
 		mCoordinateList = new ArrayList<Integer>();
@@ -98,7 +99,7 @@ public class DbgCoordinateScreen implements Screen, InputProcessor{
 		// Converts a touch to image pixels: flip y against a 270-high screen, drop the offset,
 		// then undo the scale. With offset 10 and scale 2, a touch at (110, 60) gives x 50, y 100.
 		// This only matches when the window is 480x270, because raw window pixels are used.
-		int correctedY = (int)((270f-screenY-mOffset)/mScaleFactor);
+		int correctedY = (int)((Constants.SCREEN_HEIGHT-screenY-mOffset)/mScaleFactor);
 		int correctedX = (int)((screenX-mOffset)/mScaleFactor);
 		
 		

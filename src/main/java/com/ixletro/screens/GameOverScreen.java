@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ixletro.assets.ResourceManager;
+import com.ixletro.data.Constants;
 import com.ixletro.gameobjects.GameEntities;
 import com.ixletro.gameobjects.SoundManager;
 import com.ixletro.ui.DefaultButton;
@@ -28,7 +29,7 @@ public class GameOverScreen extends ScreenAdapter {
 
 	@Override
 	public void show() {
-		mStage = new Stage(new StretchViewport(480, 270));
+		mStage = new Stage(new StretchViewport(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT));
 		Label label = new Label("GAME OVER\nSCORE " + mScore, new Label.LabelStyle(ResourceManager.mPixelFontLarge, Color.WHITE));
 		label.setPosition(150, 190);
 		mStage.addActor(label);

@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ixletro.assets.ResourceManager;
+import com.ixletro.data.Constants;
 import com.ixletro.effects.EffectManager;
 import com.ixletro.gameobjects.BaseObject;
 import com.ixletro.gameobjects.CollisionManager;
@@ -82,7 +83,7 @@ public class GameScreen implements Screen{
 	public void show() {
 		// Order matters: createSystems makes the viewport, stage and layers that createActors and
 		// setupPauseMenu use, and everything must exist before onStartGame.
-		resize(480, 270);
+		resize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 		
 		//creates the games systems like managers and cameras etc
 		createSystems();
@@ -108,7 +109,7 @@ public class GameScreen implements Screen{
 	 */
 	public void createSystems(){
 		//setup camera for world dimensions
-		GameEntities.mViewPort = new StretchViewport(480, 270);
+		GameEntities.mViewPort = new StretchViewport(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 		// The game and pause stages share this 480x270 stretched viewport, so any screen size maps
 		// to the same world coordinates.
 		GameEntities.mGameStage = new Stage(GameEntities.mViewPort);
