@@ -171,8 +171,6 @@ public class GameScreen implements Screen{
 	 * creates all the actors such as battleship and planes and background
 	 */
 	public void createActors(){
-		Stage stage = GameEntities.mGameStage;
-		
 		//Background
 		GameEntities.mGameBackgroundImage = new Image(ResourceManager.mBackGround1Texture);
 		GameEntities.mBackGroundLayer.addActor(GameEntities.mGameBackgroundImage);
