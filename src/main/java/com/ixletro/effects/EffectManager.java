@@ -38,9 +38,9 @@ public class EffectManager {
 		}
 	}
 
-	public static void render(Batch batch, float offset) {
+	public static void render(Batch batch, float parentAlpha) {
 		for(float[] spark : mSparks) {
-			batch.setColor(1, spark[4], 0, offset);
+			batch.setColor(1, spark[4], 0, parentAlpha);
 			batch.draw(ResourceManager.mWhitePixel, spark[0], spark[1], 2, 2);
 		}
 		batch.setColor(Color.WHITE);

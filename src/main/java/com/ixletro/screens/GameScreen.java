@@ -136,9 +136,9 @@ public class GameScreen implements Screen{
 			}
 			
 			@Override
-			public void draw(Batch batch, float offset) {
-				super.draw(batch, offset);
-				EffectManager.render(batch, offset);
+			public void draw(Batch batch, float parentAlpha) {
+				super.draw(batch, parentAlpha);
+				EffectManager.render(batch, parentAlpha);
 			}
 		};
 		GameEntities.mGameStage.addActor(GameEntities.mEffectLayer);
